@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class ChatColor { public static final String DARK_RED = "\u00a74", GREEN = "\u00a7a"; }
