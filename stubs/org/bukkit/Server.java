@@ -16,12 +16,12 @@ public class Server {
 
 	public Server getPluginManager() { return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-	public void disablePlugin(JavaPlugin plugin) { this.plugin = null; }
+	public void disablePlugin(JavaPlugin plugin) { this.plugin = null; plugin.onDisable(); }
 
 	private void call(Object event) throws Exception {
 		for(var listener : listeners)
 			for(var method : listener.getClass().getMethods())
-				if(plugin != null && method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) method.invoke(listener, event);
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) method.invoke(listener, event);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -36,7 +36,7 @@ public class MainPlugin extends JavaPlugin {
 
 	public void onDisable() {
 		// The file is written only here, so changes made while running reach disk only on disable.
-		try { yaml.save(file); } catch(IOException e) {
+		try { if(yaml != null) yaml.save(file); } catch(IOException e) {
 			getLogger().severe("Could not save users.yml");
 			e.printStackTrace();
 		}
