@@ -22,7 +22,7 @@ public class MainPlugin extends JavaPlugin {
 			if (!dir.exists()) dir.mkdirs();
 			file = new File(dir, "users.yml");
 			if (!file.exists()) file.createNewFile();
-			yaml = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "users.yml"));
+			yaml = YamlConfiguration.loadConfiguration(file);
 		} catch(IOException e) {
 			getLogger().severe("Could not load users.yml");
 			e.printStackTrace();
