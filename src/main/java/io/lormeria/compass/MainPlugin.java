@@ -69,10 +69,10 @@ public class MainPlugin extends JavaPlugin {
 	public Location getLocation(Player player) {
 		// Entries are keyed by player UUID then world name, so each player keeps one target per
 		// world.
-		String loc = player.getUniqueId() + "." + player.getWorld().getName();
-		if(!yaml.contains(loc)) return null;
-		int x = yaml.getInt(loc + ".x");
-		int z = yaml.getInt(loc + ".z");
+		String path = player.getUniqueId() + "." + player.getWorld().getName();
+		if(!yaml.contains(path)) return null;
+		int x = yaml.getInt(path + ".x");
+		int z = yaml.getInt(path + ".z");
 		// Only block x and z are stored; the fixed y of 64 just completes the location.
 		return new Location(player.getWorld(), x, 64, z);
 	}
@@ -81,9 +81,9 @@ public class MainPlugin extends JavaPlugin {
 		if(loc == null) return;
 		player.setCompassTarget(loc);
 		String world = loc.getWorld().getName();
-		String save = player.getUniqueId() + "." + world;
-		yaml.set(save, world);
-		yaml.set(save + ".x", loc.getBlockX());
-		yaml.set(save + ".z", loc.getBlockZ());
+		String path = player.getUniqueId() + "." + world;
+		yaml.set(path, world);
+		yaml.set(path + ".x", loc.getBlockX());
+		yaml.set(path + ".z", loc.getBlockZ());
 	}
 }
